@@ -91,10 +91,10 @@ class MenuActivity : AppCompatActivity() {
                 listOfSubject.addAll(list)
             } else {
                 for (postDetail in list) {
-                    if (charText.length != 0 && postDetail.postName.toLowerCase(Locale.getDefault())
+                    if (charText.length != 0 && postDetail.getPostName().toLowerCase(Locale.getDefault())
                                     .contains(charText)) {
                         listOfSubject.add(postDetail)
-                    } else if (charText.length != 0 && postDetail.postDes.toLowerCase(Locale.getDefault())
+                    } else if (charText.length != 0 && postDetail.getPostDes().toLowerCase(Locale.getDefault())
                                     .contains(charText)) {
                         listOfSubject.add(postDetail)
                     }
