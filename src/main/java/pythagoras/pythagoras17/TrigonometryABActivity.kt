@@ -281,7 +281,7 @@ class TrigonometryABActivity : AppCompatActivity() {
             result!!.text = "AC = $resultat"
         }
         else if (getValue == "6") {
-            val resultat = secundo_float * cos(primer_float)
+            val resultat = secundo_float / cos(primer_float)
             result!!.text = "AC = $resultat"
         }
         else if (getValue == "7") {
@@ -305,7 +305,7 @@ class TrigonometryABActivity : AppCompatActivity() {
             result!!.text = "BC = $resultat"
         }
         else if (getValue == "12") {
-            val resultat = secundo_float / sin(primer_float)
+            val resultat = secundo_float * sin(primer_float)
             result!!.text = "BC = $resultat"
         }
         else if (getValue == "13") {
