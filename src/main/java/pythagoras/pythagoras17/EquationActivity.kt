@@ -339,6 +339,7 @@ class EquationActivity : AppCompatActivity() {
                     val resultat = -secundo_float / (2 * primer_float)
 
                     text_equation5!!.text = "x = $resultat"
+                    text_equation6!!.text = ""
 
                     text_equation5!!.visibility = View.VISIBLE
                 }
