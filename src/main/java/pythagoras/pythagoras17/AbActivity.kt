@@ -147,8 +147,9 @@ class AbActivity : AppCompatActivity() {
     private val resultat = View.OnClickListener {
         val xt = editText1!!.text.toString()
         val yt = editText2!!.text.toString()
-        val x = xt.toFloat()
-        val y = yt.toFloat()
+        // Text that is no number, such as a lone ".", gives no result.
+        val x = xt.toFloatOrNull() ?: return@OnClickListener
+        val y = yt.toFloatOrNull() ?: return@OnClickListener
         var z:Float
 
 

@@ -265,10 +265,10 @@ class EquationActivity : AppCompatActivity() {
                 val primer = edit_equation0!!.text.toString()
                 val secundo = edit_equation1!!.text.toString()
 
-                // String.toFloat throws NumberFormatException for non-numeric text, such as a lone
-                // "-". Non-empty fields alone do not prevent that.
-                val primer_float = primer.toFloat()
-                val secundo_float = secundo.toFloat()
+                // Non-empty fields may still hold non-numeric text, such as a lone "-", which gives
+                // no root.
+                val primer_float = primer.toFloatOrNull() ?: return
+                val secundo_float = secundo.toFloatOrNull() ?: return
 
                 // Float arithmetic, so a = 0 gives Infinity or NaN instead of throwing. For
                 // example, a = 2 and b = 4 show "x = -2.0".
@@ -285,9 +285,9 @@ class EquationActivity : AppCompatActivity() {
                 val tercio = edit_equation2!!.text.toString()
 
                 // The quadratic path uses Double, unlike the Float used for the linear path.
-                val primer_float = primer.toDouble()
-                val secundo_float = secundo.toDouble()
-                val tercio_float = tercio.toDouble()
+                val primer_float = primer.toDoubleOrNull() ?: return
+                val secundo_float = secundo.toDoubleOrNull() ?: return
+                val tercio_float = tercio.toDoubleOrNull() ?: return
 
                 // For example, a = 1, b = -3, c = 2 gives delta = 9 - 8 = 1.
                 val delta = (secundo_float * secundo_float) - 4 * primer_float * tercio_float

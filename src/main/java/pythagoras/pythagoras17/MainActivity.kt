@@ -10,6 +10,7 @@ class MainActivity : AppCompatActivity() {
 
     private var webview: WebView? = null
     private var TIME_OUT:Long = 4000
+    private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         val actionBar = supportActionBar
         actionBar!!.hide()
@@ -20,8 +21,8 @@ class MainActivity : AppCompatActivity() {
             webview = findViewById(R.id.webView_main)
             webview!!.loadUrl("file:///android_asset/logo.html")
         // After TIME_OUT (4000 ms, i.e. 4 s) the menu opens. finish() keeps Back from returning to
-        // this screen.
-        Handler().postDelayed( object: Runnable
+        // this screen; leaving it sooner with Back cancels the menu in onDestroy.
+        handler.postDelayed( object: Runnable
         {
             override fun run() {
                 val i = Intent(this@MainActivity, MenuActivity::class.java)
@@ -30,5 +31,10 @@ class MainActivity : AppCompatActivity() {
             }
 
         }, TIME_OUT)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import kotlin.math.abs
 
 class ReciproquePythagorasActivity : AppCompatActivity() {
 
@@ -29,11 +30,11 @@ class ReciproquePythagorasActivity : AppCompatActivity() {
         val rep2 = editText2!!.text.toString()
         val rep3 = editText3!!.text.toString()
 
-        // The button only ensures each field is non-empty. Each text must also parse as a Float,
-        // because toFloat() throws NumberFormatException otherwise.
-        val result1 = rep1.toFloat()
-        val result2 = rep2.toFloat()
-        val result3 = rep3.toFloat()
+        // The button only ensures each field is non-empty. Text that is no Float, such as a lone
+        // ".", gives no verdict.
+        val result1 = rep1.toFloatOrNull() ?: return@OnClickListener
+        val result2 = rep2.toFloatOrNull() ?: return@OnClickListener
+        val result3 = rep3.toFloatOrNull() ?: return@OnClickListener
 
         // Converse of Pythagoras: the triangle is right-angled when AB² + BC² == AC²
         val sommeAC = (result3 * result3).toDouble()
@@ -42,9 +43,10 @@ class ReciproquePythagorasActivity : AppCompatActivity() {
         val somme0 = sommeAC.toFloat()
 
 
-        // Exact equality with no tolerance. For example, 3, 4, 5 gives 9 + 16 = 25 against 25, so
-        // the right-angle text and dessin1 are shown.
-        if(somme == somme0) {
+        // Equal up to a millionth of AC², as Float rounding of decimals can differ in the last bit
+        // (0.5, 1.2, 1.3). For example, 3, 4, 5 gives 9 + 16 = 25 against 25, so the right-angle
+        // text and dessin1 are shown.
+        if(abs(somme - somme0) <= 1e-6f * somme0) {
             textView1!!.text = resources.getString(R.string.triangleRectangle)
             imageView!!.setImageResource(R.drawable.dessin1)
         }

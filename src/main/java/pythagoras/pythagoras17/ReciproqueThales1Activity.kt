@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import kotlin.math.abs
 
 class ReciproqueThales1Activity : AppCompatActivity() {
     var editText_ab: EditText? = null
@@ -288,11 +289,11 @@ class ReciproqueThales1Activity : AppCompatActivity() {
         val ad = editText_ad!!.text.toString()
 
         // The button only checks that each field is non-empty, not that it holds a number. Text
-        // such as "." or "-" passes that check, and valueOf then throws NumberFormatException.
-        val ab1 = java.lang.Float.valueOf(ab)!!
-        val ac1 = java.lang.Float.valueOf(ac)!!
-        val ae1 = java.lang.Float.valueOf(ae)!!
-        val ad1 = java.lang.Float.valueOf(ad)!!
+        // such as "." or "-" passes that check, and then gives no verdict.
+        val ab1 = ab.toFloatOrNull() ?: return@OnClickListener
+        val ac1 = ac.toFloatOrNull() ?: return@OnClickListener
+        val ae1 = ae.toFloatOrNull() ?: return@OnClickListener
+        val ad1 = ad.toFloatOrNull() ?: return@OnClickListener
 
         // The ratios pair the fields by position, not by segment. With picture "a" this is AB/AC
         // against AE/AD. With "b" the same fields hold AC, CD, BC and CE, so it compares AC/CD
@@ -300,11 +301,11 @@ class ReciproqueThales1Activity : AppCompatActivity() {
         val x = ab1 / ac1
         val y = ae1 / ad1
 
-        // Float equals compares exactly, so both ratios must round to the same float. For example,
-        // 2/4 and 3/6 both give 0.5 and count as parallel, but lengths typed with decimals can
-        // differ in the last bit. A zero denominator gives Infinity or NaN instead of throwing,
-        // and equals treats two NaN values as equal, unlike ==.
-        if (x.equals(y)) {
+        // Equal ratios, or ratios equal up to a millionth, as lengths typed with decimals can
+        // differ in the last bit: 0.1/0.3 against 1/3. For example, 2/4 and 3/6 both give 0.5 and
+        // count as parallel. A zero denominator gives Infinity or NaN instead of throwing, and
+        // equals treats two NaN values as equal, unlike ==.
+        if (x.equals(y) || abs(x - y) <= 1e-6f * abs(y)) {
             // The verdict text is chosen by the same picture value that chose the labels, so "a"
             // names lines BE and CD and "b" names AB and ED.
             if (picture == "a") {

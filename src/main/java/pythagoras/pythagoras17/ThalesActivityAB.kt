@@ -257,12 +257,12 @@ class ThalesActivityAB : AppCompatActivity() {
         val primer = editTextView_ae.text.toString()
         val secundo = editTextView_ad.text.toString()
 
-        // toFloat throws NumberFormatException on empty or non-numeric text. The click can only
+        // Empty or non-numeric text, such as a lone ".", gives no result. The click can only
         // happen while the button is enabled, which afterTextChanged allows only when all three
         // fields are non-empty.
-        val ac_float: Float = ac.toFloat()
-        val primer_float: Float = primer.toFloat()
-        val secundo_float: Float = secundo.toFloat()
+        val ac_float: Float = ac.toFloatOrNull() ?: return@OnClickListener
+        val primer_float: Float = primer.toFloatOrNull() ?: return@OnClickListener
+        val secundo_float: Float = secundo.toFloatOrNull() ?: return@OnClickListener
 
         if (longueur == "AC") {
             if (ima == "a") {

@@ -252,8 +252,9 @@ class TrigonometryABActivity : AppCompatActivity() {
     private val calcul = View.OnClickListener {
         val primer = edit1!!.text.toString()
         val secundo = edit2!!.text.toString()
-        val primer_float = primer.toDouble()
-        val secundo_float = secundo.toDouble()
+        // Text that is no number, such as a lone ".", gives no result.
+        val primer_float = primer.toDoubleOrNull() ?: return@OnClickListener
+        val secundo_float = secundo.toDoubleOrNull() ?: return@OnClickListener
         if (getValue == "1") {
             // kotlin.math takes radians. For example, α = 0.5 and AC = 10 give AB = sin(0.5) × 10
             // ≈ 4.794.

@@ -25,6 +25,8 @@ class EquationTest {
         screen.tap(R.id.radio_linear_equation)
         assertEquals("E : ax + b = 0", screen.text(R.id.textView_equation1))
         assertFalse(screen.shown(R.id.editText_equation2))
+        // A lone minus sign is no number: the tap gives no root.
+        assertEquals(listOf("", ""), solve("-", "4"))
         assertEquals(listOf("x = -2.0", ""), solve("2", "4"))
     }
 
@@ -32,6 +34,7 @@ class EquationTest {
     fun secondDegreeByTheSignOfTheDiscriminant() {
         screen.tap(R.id.radio_quadratic_equation)
         assertEquals("E : ax\u00B2 + bx + c = 0", screen.text(R.id.textView_equation1))
+        assertEquals(listOf("", ""), solve("1", ".", "2"))
         assertEquals(listOf("x1 = 2.0", "x2 = 1.0"), solve("1", "-3", "2"))
         assertEquals(listOf("x = -1.0", ""), solve("1", "2", "1"))
         assertEquals(listOf("x1 = -1.0+j2.0", "x2 = -1.0-j2.0"), solve("1", "2", "5"))

@@ -55,6 +55,10 @@ class PythagorasTest {
         assertEquals("AC doit être supérieur à BC.", ab.text(R.id.textView_ab2))
         ab.type(R.id.editText_ab1, "13")
         assertEquals("", ab.text(R.id.textView_ab2))
+        // A lone decimal point is no number: the tap gives no result.
+        ab.type(R.id.editText_ab1, ".")
+        ab.tap(R.id.button_ab)
+        assertEquals("", ab.text(R.id.textView_ab2))
 
         ab.type(R.id.editText_ab, "")
         assertFalse(ab.enabled(R.id.button_ab))

@@ -25,6 +25,10 @@ class ReciproquePythagorasTest {
 
     @Test
     fun verdictAndFigureFollowTheConverse() {
+        // A lone decimal point is no number: the tap gives no verdict.
+        check(".", "4", "5")
+        assertEquals("", screen.text(R.id.textView_calcul))
+
         check("3", "4", "5")
         assertEquals(screen.getString(R.string.triangleRectangle), screen.text(R.id.textView_calcul))
         assertEquals(R.drawable.dessin1, figure())
@@ -32,6 +36,10 @@ class ReciproquePythagorasTest {
         check("5", "4", "3")
         assertEquals(screen.getString(R.string.NotTriangleRectangle), screen.text(R.id.textView_calcul))
         assertEquals(R.drawable.dessin, figure())
+
+        // In Float, 0.5² + 1.2² and 1.3² differ in the last bit.
+        check("0.5", "1.2", "1.3")
+        assertEquals(screen.getString(R.string.triangleRectangle), screen.text(R.id.textView_calcul))
     }
 
     @Test

@@ -32,6 +32,10 @@ class ReciproqueThalesTest {
                 listOf(R.id.textView_ab, R.id.textView_ac, R.id.textView_ae, R.id.textView_ad).map { a.text(it) })
         assertEquals(a.getString(R.string.parallel_be_cd), a.verdict("2", "4", "3", "6"))
         assertEquals(a.getString(R.string.not_parallel_be_cd), a.verdict("2", "4", "3", "5"))
+        // In Float, 0.1 / 0.3 and 1 / 3 differ in the last bit.
+        assertEquals(a.getString(R.string.parallel_be_cd), a.verdict("0.1", "0.3", "1", "3"))
+        // A lone decimal point is no number: the tap gives no verdict.
+        assertEquals("", a.verdict(".", "0.3", "1", "3"))
 
         val b = figure(R.id.imageView2)
         assertEquals(listOf("AC =", "CD =", "BC =", "CE ="),

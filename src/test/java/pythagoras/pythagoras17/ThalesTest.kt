@@ -74,6 +74,8 @@ class ThalesTest {
         assertFalse(screen.enabled(R.id.button_ae_ad))
         screen.type(R.id.editText_ac, "4")
         assertTrue(screen.enabled(R.id.button_ae_ad))
+        // A lone decimal point is no number: the tap gives no result.
+        assertEquals("", screen.compute(".", R.id.radio_ae_ad, "2", "3"))
 
         // The other pair clears both of its fields.
         screen.tap(R.id.radio_be_cd)

@@ -72,5 +72,7 @@ class TrigonometryTest {
         assertFalse(screen.enabled(R.id.button2))
         screen.type(R.id.edit2, "10")
         assertTrue(screen.enabled(R.id.button2))
+        // A lone decimal point is no number: the tap gives no result.
+        assertEquals("", screen.compute(".", "10"))
     }
 }
