@@ -21,8 +21,7 @@ class AbActivity : AppCompatActivity() {
     var textView3:TextView? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val actionBar = supportActionBar
-        actionBar!!.hide()
+        supportActionBar!!.hide()
         setContentView(R.layout.activity_ab)
 
         // Null when the "topic" extra is absent; then no branch below matches and a click shows
@@ -162,7 +161,7 @@ class AbActivity : AppCompatActivity() {
             val str1 ="AC doit être supérieur à BC."
             // A negative value under sqrt gives NaN, which Float.toString renders as "NaN".
             // Example: BC = 5 and AC = 3 give sqrt(9 − 25).
-            if(str.toString() == "NaN")
+            if(str == "NaN")
             {
                 textView1!!.text = str1
 
@@ -179,7 +178,7 @@ class AbActivity : AppCompatActivity() {
                 z = sqrt(z)
                 val str = java.lang.Float.toString(z)
                 val str1 ="AC doit être supérieur à BC."
-                if(str.toString() == "NaN")
+                if(str == "NaN")
                 {
                     textView1!!.text = str1
 
@@ -197,7 +196,7 @@ class AbActivity : AppCompatActivity() {
                     z = sqrt(z)
                     val str = java.lang.Float.toString(z)
                     val str1 ="AC doit être supérieur à AB."
-                    if(str.toString() == "NaN")
+                    if(str == "NaN")
                     {
                         textView1!!.text = str1
 
@@ -218,8 +217,7 @@ class AbActivity : AppCompatActivity() {
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            val str =""
-            textView1!!.text = str
+            textView1!!.text = ""
 
         }
 

@@ -12,9 +12,7 @@ class MainActivity : AppCompatActivity() {
     private var TIME_OUT:Long = 4000
     private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
-        val actionBar = supportActionBar
-        actionBar!!.hide()
-        val window = window
+        supportActionBar!!.hide()
         window.statusBarColor = resources.getColor(R.color.white)
             super.onCreate(savedInstanceState)
             setContentView(R.layout.activity_main)

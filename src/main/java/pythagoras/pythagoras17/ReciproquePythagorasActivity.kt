@@ -37,10 +37,8 @@ class ReciproquePythagorasActivity : AppCompatActivity() {
         val result3 = rep3.toFloatOrNull() ?: return@OnClickListener
 
         // Converse of Pythagoras: the triangle is right-angled when AB² + BC² == AC²
-        val sommeAC = (result3 * result3).toDouble()
-        // Both sums end up as Float, so the comparison below is Float against Float.
-        val somme = (result1 * result1 + result2 * result2).toDouble().toFloat()
-        val somme0 = sommeAC.toFloat()
+        val somme = result1 * result1 + result2 * result2
+        val somme0 = result3 * result3
 
 
         // Equal up to a millionth of AC², as Float rounding of decimals can differ in the last bit

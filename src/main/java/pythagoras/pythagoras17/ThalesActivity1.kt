@@ -31,8 +31,6 @@ class ThalesActivity1 : AppCompatActivity() {
         text_CD = findViewById(R.id.textView_CD)
         hypothesis = findViewById(R.id.textView_hypothese)
         image = findViewById(R.id.imageView1)
-        val res41 = image!!.resources
-        val drawableId = res41.getString(R.drawable.thales1)
         hypothesis!!.text = resources.getString(R.string.hypothesis)
         // Null when the extra is missing. Any value other than "a" or "b" keeps the layout's
         // default picture and labels.

@@ -377,7 +377,6 @@ class ThalesActivityAB : AppCompatActivity() {
         // later assignments still apply.
         button.setOnClickListener(calcul_AB)
 
-        val intent = intent
         longueur = intent.getStringExtra("longueur")
         when {
             // Runs before the watchers are attached. The fields are empty at this point, so the

@@ -9,7 +9,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 
-@Suppress("NAME_SHADOWING", "DEPRECATION", "IMPLICIT_CAST_TO_ANY")
 class Trigonometry1Activity : AppCompatActivity() {
 
     var name: String? = null  // Différents cas trigonométriques

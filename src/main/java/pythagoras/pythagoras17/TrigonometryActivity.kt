@@ -72,12 +72,12 @@ class TrigonometryActivity : AppCompatActivity() {
 
         // These lookups must follow setContentView. A missing id leaves the field null, and the !!
         // calls below then throw.
-        radiogroup = findViewById<View>(R.id.radiogroup) as RadioGroup?
-        radioAB = findViewById<View>(R.id.radioAB) as RadioButton?
-        radioAC = findViewById<View>(R.id.radioAC) as RadioButton?
-        radioBC = findViewById<View>(R.id.radioBC) as RadioButton?
-        radioα = findViewById<View>(R.id.radioα) as RadioButton?
-        radioβ = findViewById<View>(R.id.radioβ) as RadioButton?
+        radiogroup = findViewById(R.id.radiogroup)
+        radioAB = findViewById(R.id.radioAB)
+        radioAC = findViewById(R.id.radioAC)
+        radioBC = findViewById(R.id.radioBC)
+        radioα = findViewById(R.id.radioα)
+        radioβ = findViewById(R.id.radioβ)
 
         radioAB!!.setOnClickListener(radio_AB_activity)
         radioAC!!.setOnClickListener(radio_AC_activity)
