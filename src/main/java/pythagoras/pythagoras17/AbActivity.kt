@@ -152,10 +152,10 @@ class AbActivity : AppCompatActivity() {
         var z:Float
 
 
-        val sqrtX = (x*x)
-        val sqrtY = (y*y)
+        val squareX = (x*x)
+        val squareY = (y*y)
         if (name == "AB") {
-            z = (sqrtY - sqrtX)
+            z = (squareY - squareX)
             z = sqrt(z)
             val str = java.lang.Float.toString(z)
             val str1 ="AC doit être supérieur à BC."
@@ -174,7 +174,7 @@ class AbActivity : AppCompatActivity() {
         {
             if (name == "AC") {
                 // A sum of squares, so both sides add: AB = 3 and BC = 4 give AC = 5.0.
-                z = (sqrtX + sqrtY)
+                z = (squareX + squareY)
                 z = sqrt(z)
                 val str = java.lang.Float.toString(z)
                 val str1 ="AC doit être supérieur à BC."
@@ -192,7 +192,7 @@ class AbActivity : AppCompatActivity() {
                 if (name == "BC") {
                     // x is AB and y is AC here, so AC must exceed AB. Example: AB = 3 and AC = 5
                     // give 4.0.
-                    z= (sqrtY-sqrtX)
+                    z= (squareY-squareX)
                     z = sqrt(z)
                     val str = java.lang.Float.toString(z)
                     val str1 ="AC doit être supérieur à AB."

@@ -27,20 +27,19 @@ class ThalesActivityAB : AppCompatActivity() {
      * branch.
      */
     var ima: String? = null
-    private lateinit var textView_ac1 : TextView
+    private lateinit var textView_ac : TextView
     private lateinit var textView_know_values : TextView
     private lateinit var textView_ae : TextView
     private lateinit var textView_ad : TextView
     private lateinit var editTextView_ae : EditText
     private lateinit var editTextView_ad : EditText
     /**
-     * An EditText despite its name, bound to editText_ac. It holds the single known length;
-     * textView_ac1 carries its label.
+     * Bound to editText_ac. It holds the single known length; textView_ac carries its label.
      */
-    private lateinit var textView_ac : EditText
+    private lateinit var editTextView_ac : EditText
     private lateinit var radiobutton_ae_ad : RadioButton
     private lateinit var radiobutton_be_cd : RadioButton
-    private lateinit var result5 : TextView
+    private lateinit var result : TextView
     private lateinit var button : Button
     var imag : ImageView? = null
 
@@ -253,7 +252,7 @@ class ThalesActivityAB : AppCompatActivity() {
 
         // Text of the known length, then the first and second pair fields, in that order. The
         // formulas below depend on this order.
-        val ac = textView_ac.text.toString()
+        val ac = editTextView_ac.text.toString()
         val primer = editTextView_ae.text.toString()
         val secundo = editTextView_ad.text.toString()
 
@@ -270,13 +269,13 @@ class ThalesActivityAB : AppCompatActivity() {
                 // exception. Worked example: known AB = 4, AE = 2, AD = 3 gives AC = 4 / 2 * 3 =
                 // 6.
                 val final_result = ac_float / primer_float * secundo_float
-                result5.text = "AC = $final_result"
+                result.text = "AC = $final_result"
             }
             else if (ima == "b") {
                 // The known length is multiplied here, not divided. Whether it sits in the
                 // numerator or the denominator of the ratio decides which form a branch uses.
                 val final_result = ac_float * primer_float / secundo_float
-                result5.text = "AC = $final_result"
+                result.text = "AC = $final_result"
             }
         }
 
@@ -284,59 +283,59 @@ class ThalesActivityAB : AppCompatActivity() {
             if (ima == "a") {
                 // Worked example: known AC = 6, AE = 2, AD = 3 gives AB = 6 * 2 / 3 = 4.
                 val final_result = ac_float * primer_float / secundo_float
-                result5.text = "AB = $final_result"
+                result.text = "AB = $final_result"
             }
             else if (ima == "b") {
                 val final_result = ac_float * primer_float / secundo_float
-                result5.text = "AB = $final_result"
+                result.text = "AB = $final_result"
             }
         }
 
         else if (longueur == "AE") {
             if (ima == "a") {
                 val final_result = ac_float * primer_float / secundo_float
-                result5.text = "AE = $final_result"
+                result.text = "AE = $final_result"
             }
             else if (ima == "b") {
                 val final_result = ac_float * primer_float / secundo_float
                 // With figure "b", the key AE produces the segment BC. This matches
                 // R.string.evaluate_bc on the button.
-                result5.text = "BC = $final_result"
+                result.text = "BC = $final_result"
             }
         }
 
         else if (longueur == "AD") {
             if (ima == "a") {
                 val final_result = ac_float / primer_float * secundo_float
-                result5.text = "AD = $final_result"
+                result.text = "AD = $final_result"
             }
             else if (ima == "b") {
                 val final_result = ac_float / primer_float * secundo_float
                 // With figure "b", the key AD produces DE, matching evaluate_de.
-                result5.text = "DE = $final_result"
+                result.text = "DE = $final_result"
             }
         }
 
         else if (longueur == "BE") {
             if (ima == "a") {
                 val final_result = ac_float * primer_float / secundo_float
-                result5.text = "BE = $final_result"
+                result.text = "BE = $final_result"
             }
             else if (ima == "b") {
                 val final_result = ac_float / primer_float * secundo_float
                 // With figure "b", the key BE produces CE, matching evaluate_ce.
-                result5.text = "CE = $final_result"
+                result.text = "CE = $final_result"
             }
         }
 
         else if (longueur == "CD") {
             if (ima == "a") {
                 val final_result = ac_float / primer_float * secundo_float
-                result5.text = "CD = $final_result"
+                result.text = "CD = $final_result"
             }
             else if (ima == "b") {
                 val final_result = ac_float / primer_float * secundo_float
-                result5.text = "CD = $final_result"
+                result.text = "CD = $final_result"
             }
         }
     }
@@ -346,11 +345,11 @@ class ThalesActivityAB : AppCompatActivity() {
         // Throws if the activity's theme supplies no action bar.
         supportActionBar!!.hide()
         setContentView(R.layout.activity_thales_ab)
-        textView_ac1 = findViewById(R.id.textView_ac)
-        textView_ac = findViewById(R.id.editText_ac)
+        textView_ac = findViewById(R.id.textView_ac)
+        editTextView_ac = findViewById(R.id.editText_ac)
         radiobutton_ae_ad = findViewById(R.id.radio_ae_ad)
         radiobutton_be_cd = findViewById(R.id.radio_be_cd)
-        result5 = findViewById(R.id.result)
+        result = findViewById(R.id.result)
 
         textView_ae = findViewById(R.id.textView_ae)
         editTextView_ae = findViewById(R.id.editText_ae)
@@ -381,11 +380,11 @@ class ThalesActivityAB : AppCompatActivity() {
         when {
             // Runs before the watchers are attached. The fields are empty at this point, so the
             // button starts disabled.
-            textView_ac.text.isNotEmpty() && editTextView_ae.text.isNotEmpty() && editTextView_ad.text.isNotEmpty() -> button.isEnabled = true
+            editTextView_ac.text.isNotEmpty() && editTextView_ae.text.isNotEmpty() && editTextView_ad.text.isNotEmpty() -> button.isEnabled = true
             else -> button.isEnabled = false
         }
 
-        textView_ac.addTextChangedListener(object : TextWatcher {
+        editTextView_ac.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 // beforeTextChanged and onTextChanged look only at this one field.
                 // afterTextChanged runs after both and checks all three fields, so its result is
@@ -409,7 +408,7 @@ class ThalesActivityAB : AppCompatActivity() {
                 when {
                     // The button is enabled only when the known length and both pair fields are
                     // non-empty. Content is not validated here.
-                    textView_ac.text.isNotEmpty() && editTextView_ae.text.isNotEmpty() && editTextView_ad.text.isNotEmpty() -> button.isEnabled = true
+                    editTextView_ac.text.isNotEmpty() && editTextView_ae.text.isNotEmpty() && editTextView_ad.text.isNotEmpty() -> button.isEnabled = true
                     else -> button.isEnabled = false
                 } }
         })
@@ -435,7 +434,7 @@ class ThalesActivityAB : AppCompatActivity() {
             }
             override fun afterTextChanged(editable: Editable) {
                 when {
-                    textView_ac.text.isNotEmpty() && editTextView_ae.text.isNotEmpty() && editTextView_ad.text.isNotEmpty() -> button.isEnabled = true
+                    editTextView_ac.text.isNotEmpty() && editTextView_ae.text.isNotEmpty() && editTextView_ad.text.isNotEmpty() -> button.isEnabled = true
                     else -> button.isEnabled = false
                 }
 
@@ -462,7 +461,7 @@ class ThalesActivityAB : AppCompatActivity() {
             }
             override fun afterTextChanged(editable: Editable) {
                 when {
-                    textView_ac.text.isNotEmpty() && editTextView_ae.text.isNotEmpty() && editTextView_ad.text.isNotEmpty() -> button.isEnabled = true
+                    editTextView_ac.text.isNotEmpty() && editTextView_ae.text.isNotEmpty() && editTextView_ad.text.isNotEmpty() -> button.isEnabled = true
                     else -> button.isEnabled = false
                 } }
         })
@@ -487,15 +486,15 @@ class ThalesActivityAB : AppCompatActivity() {
         // For example, AB with "a" asks for AC and offers AE/AD or BE/CD.
         if (longueur == "AB") {
             if (ima == "a") {
-                textView_ac1.text = resources.getString(R.string.ac)
-                textView_ac.hint = resources.getString(R.string.length_ac)
+                textView_ac.text = resources.getString(R.string.ac)
+                editTextView_ac.hint = resources.getString(R.string.length_ac)
                 radiobutton_ae_ad.text = resources.getString(R.string.ae_ad)
                 radiobutton_be_cd.text = resources.getString(R.string.be_cd)
                 button.text = resources.getString(R.string.evaluate_ab)
             }
             else if (ima == "b") {
-                textView_ac1.text = resources.getString(R.string.de)
-                textView_ac.hint = resources.getString(R.string.length_de)
+                textView_ac.text = resources.getString(R.string.de)
+                editTextView_ac.hint = resources.getString(R.string.length_de)
                 radiobutton_ae_ad.text = resources.getString(R.string.ac_cd)
                 radiobutton_be_cd.text = resources.getString(R.string.bc_ce)
                 button.text = resources.getString(R.string.evaluate_ab)
@@ -503,15 +502,15 @@ class ThalesActivityAB : AppCompatActivity() {
         }
         else if (longueur == "AC") {
             if (ima == "a") {
-                textView_ac1.text = resources.getString(R.string.ab)
-                textView_ac.hint = resources.getString(R.string.length_ab)
+                textView_ac.text = resources.getString(R.string.ab)
+                editTextView_ac.hint = resources.getString(R.string.length_ab)
                 radiobutton_ae_ad.text = resources.getString(R.string.ae_ad)
                 radiobutton_be_cd.text = resources.getString(R.string.be_cd)
                 button.text = resources.getString(R.string.evaluate_ac)
             }
             else if (ima == "b") {
-                textView_ac1.text = resources.getString(R.string.cd)
-                textView_ac.hint = resources.getString(R.string.length_cd)
+                textView_ac.text = resources.getString(R.string.cd)
+                editTextView_ac.hint = resources.getString(R.string.length_cd)
                 radiobutton_ae_ad.text = resources.getString(R.string.ab_ed)
                 radiobutton_be_cd.text = resources.getString(R.string.bc_ce)
                 button.text = resources.getString(R.string.evaluate_ac)
@@ -519,15 +518,15 @@ class ThalesActivityAB : AppCompatActivity() {
         }
         else if (longueur == "AE") {
             if (ima == "a") {
-                textView_ac1.text = resources.getString(R.string.ad)
-                textView_ac.hint = resources.getString(R.string.length_ad)
+                textView_ac.text = resources.getString(R.string.ad)
+                editTextView_ac.hint = resources.getString(R.string.length_ad)
                 radiobutton_ae_ad.text = resources.getString(R.string.ab_ac)
                 radiobutton_be_cd.text = resources.getString(R.string.be_cd)
                 button.text = resources.getString(R.string.evaluate_ae)
             }
             else if (ima == "b") {
-                textView_ac1.text = resources.getString(R.string.ce)
-                textView_ac.hint = resources.getString(R.string.length_ce)
+                textView_ac.text = resources.getString(R.string.ce)
+                editTextView_ac.hint = resources.getString(R.string.length_ce)
                 radiobutton_ae_ad.text = resources.getString(R.string.ab_ed)
                 radiobutton_be_cd.text = resources.getString(R.string.ac_cd)
                 button.text = resources.getString(R.string.evaluate_bc)
@@ -535,16 +534,16 @@ class ThalesActivityAB : AppCompatActivity() {
         }
         else if (longueur == "AD") {
             if (ima == "a") {
-                textView_ac1.text = resources.getString(R.string.ae)
-                textView_ac.hint = resources.getString(R.string.length_ae)
+                textView_ac.text = resources.getString(R.string.ae)
+                editTextView_ac.hint = resources.getString(R.string.length_ae)
                 radiobutton_ae_ad.text = resources.getString(R.string.ab_ac)
                 radiobutton_be_cd.text = resources.getString(R.string.be_cd)
                 button.text = resources.getString(R.string.evaluate_ad)
             }
             // Reached for AD only. With "b" the known length is AB and the result is shown as DE.
             if (ima == "b") {
-                textView_ac1.text = resources.getString(R.string.ab)
-                textView_ac.hint = resources.getString(R.string.length_ab)
+                textView_ac.text = resources.getString(R.string.ab)
+                editTextView_ac.hint = resources.getString(R.string.length_ab)
                 radiobutton_ae_ad.text = resources.getString(R.string.ac_cd)
                 radiobutton_be_cd.text = resources.getString(R.string.bc_ce)
                 button.text = resources.getString(R.string.evaluate_de)
@@ -552,16 +551,16 @@ class ThalesActivityAB : AppCompatActivity() {
         }
         else if (longueur == "BE") {
             if (ima == "a") {
-                textView_ac1.text = resources.getString(R.string.cd)
-                textView_ac.hint = resources.getString(R.string.length_cd)
+                textView_ac.text = resources.getString(R.string.cd)
+                editTextView_ac.hint = resources.getString(R.string.length_cd)
                 radiobutton_ae_ad.text = resources.getString(R.string.ae_ad)
                 radiobutton_be_cd.text = resources.getString(R.string.ab_ac)
                 button.text = resources.getString(R.string.evaluate_be)
             }
             // Reached for BE only. With "b" the known length is BC and the result is shown as CE.
             if (ima == "b") {
-                textView_ac1.text = resources.getString(R.string.bc)
-                textView_ac.hint = resources.getString(R.string.length_bc)
+                textView_ac.text = resources.getString(R.string.bc)
+                editTextView_ac.hint = resources.getString(R.string.length_bc)
                 radiobutton_ae_ad.text = resources.getString(R.string.ab_ed)
                 radiobutton_be_cd.text = resources.getString(R.string.ac_cd)
                 button.text = resources.getString(R.string.evaluate_ce)
@@ -569,8 +568,8 @@ class ThalesActivityAB : AppCompatActivity() {
         }
         else if (longueur == "CD") {
             if (ima == "a") {
-                textView_ac1.text = resources.getString(R.string.be)
-                textView_ac.hint = resources.getString(R.string.length_be)
+                textView_ac.text = resources.getString(R.string.be)
+                editTextView_ac.hint = resources.getString(R.string.length_be)
                 radiobutton_ae_ad.text = resources.getString(R.string.ae_ad)
                 radiobutton_be_cd.text = resources.getString(R.string.ab_ac)
                 button.text = resources.getString(R.string.evaluate_cd)
@@ -578,8 +577,8 @@ class ThalesActivityAB : AppCompatActivity() {
             // Reached for CD only. With "b" the known length is AC and the result keeps the name
             // CD.
             if (ima == "b") {
-                textView_ac1.text = resources.getString(R.string.ac)
-                textView_ac.hint = resources.getString(R.string.length_ac)
+                textView_ac.text = resources.getString(R.string.ac)
+                editTextView_ac.hint = resources.getString(R.string.length_ac)
                 radiobutton_ae_ad.text = resources.getString(R.string.ab_ed)
                 radiobutton_be_cd.text = resources.getString(R.string.bc_ce)
                 button.text = resources.getString(R.string.evaluate_cd)
